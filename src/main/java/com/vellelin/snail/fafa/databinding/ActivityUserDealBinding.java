@@ -1,0 +1,76 @@
+package com.vellelin.snail.fafa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.vellelin.snail.fafa.R;
+
+public final class ActivityUserDealBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView userDealBack;
+
+  @NonNull
+  public final LinearLayout webShowLayout;
+
+  private ActivityUserDealBinding(@NonNull LinearLayout rootView, @NonNull ImageView userDealBack,
+      @NonNull LinearLayout webShowLayout) {
+    this.rootView = rootView;
+    this.userDealBack = userDealBack;
+    this.webShowLayout = webShowLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserDealBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUserDealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_user_deal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUserDealBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out and report its id.
+    int id;
+    missingId: {
+      id = R.id.user_deal_back;
+      ImageView userDealBack = ViewBindings.findChildViewById(rootView, id);
+      if (userDealBack == null) {
+        break missingId;
+      }
+
+      id = R.id.web_show_layout;
+      LinearLayout webShowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (webShowLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityUserDealBinding((LinearLayout) rootView, userDealBack, webShowLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

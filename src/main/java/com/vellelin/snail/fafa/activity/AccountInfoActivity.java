@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vellelin.snail.adp.base.BaseActivity;
 import com.vellelin.snail.adp.model.UserModel;
-import com.vellelin.snail.adp.module.LocalSpUtil;
+import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.utils.HttpUtil;
 import com.vellelin.snail.adp.utils.NetworkCallBack;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.fafa.R;
 
@@ -59,7 +59,7 @@ public class BadReportActivity extends BaseActivity {
      * @param contact 用户联系方式
      */
     private void sendBadReport(String content, String contact) {
-        Map<String, Object> params = CommonParam.getBasicParams(this);
+        Map<String, Object> params = CommonRequest.getBasicParams(this);
         params.put("content", content);
         params.put("contact", contact);
 

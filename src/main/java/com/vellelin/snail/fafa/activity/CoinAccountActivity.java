@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.module.LocalSpUtil;
+import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.utils.FunctionUtil;
 import com.vellelin.snail.adp.utils.HttpUtil;
@@ -18,7 +18,7 @@ import com.vellelin.snail.fafa.FaFaApplication;
 import com.vellelin.snail.fafa.R;
 import com.vellelin.snail.fafa.adsdk.RewardAdListener;
 import com.vellelin.snail.fafa.adsdk.RewardAdManager;
-import com.vellelin.snail.fafa.adsdk.TTAdManagerHolder;
+import com.vellelin.snail.fafa.adsdk.TTAdMgr;
 import com.vellelin.snail.fafa.adsdk.VideoAdManager;
 import com.vellelin.snail.fafa.model.AdRewardDetail;
 import com.vellelin.snail.fafa.model.AdRewardNum;
@@ -80,8 +80,8 @@ public class CoinAccountActivity extends BaseActivity implements View.OnClickLis
         btnFetchCoin = findViewById(R.id.item_fetch_coin);
         btnFetchCoin.setOnClickListener(this);
         tvLimit = findViewById(R.id.item_ad_limit);
-        if (!TTAdManagerHolder.sInit) {
-            TTAdManagerHolder.init(FaFaApplication.getInstance());
+        if (!TTAdMgr.sInit) {
+            TTAdMgr.init(FaFaApplication.getInstance());
         }
         rewardAdManager = new RewardAdManager(this, adListener);
 

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
@@ -73,7 +73,7 @@ public class DyAccountMonitorActivity extends BaseActivity {
     }
 
     private void sendDyAuthCode(String authCode){
-        Map<String, Object> params = CommonParam.getBasicParams(this);
+        Map<String, Object> params = CommonRequest.getBasicParams(this);
         params.put("dyAuthCode", authCode);
 
         HttpUtil.post("https://app.backend.example/api/fafa/data/dy/auth", params, new HttpUtil.IHttpCallback() {
@@ -123,7 +123,7 @@ public class DyAccountMonitorActivity extends BaseActivity {
             return;
         }
 
-        Map<String, Object> params = CommonParam.getBasicParams(this);
+        Map<String, Object> params = CommonRequest.getBasicParams(this);
 
         HttpUtil.post("https://app.backend.example/api/fafa/data/dy/account", params, new HttpUtil.IHttpCallback() {
             @Override

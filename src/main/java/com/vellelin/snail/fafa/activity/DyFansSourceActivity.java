@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
@@ -63,7 +63,7 @@ public class DyFansSourceActivity extends BaseActivity {
             return;
         }
 
-        Map<String, Object> params = CommonParam.getBasicParams(this);
+        Map<String, Object> params = CommonRequest.getBasicParams(this);
 
         HttpUtil.post("https://app.backend.example/api/fafa/data/dy/fans/source", params, new HttpUtil.IHttpCallback() {
             @Override

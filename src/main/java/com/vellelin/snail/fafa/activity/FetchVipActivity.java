@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
@@ -103,7 +103,7 @@ public class FetchVipActivity extends BaseActivity {
     }
 
     private void getVipInfo() {
-        HttpUtil.post("https://app.sample-host.example/api/pay/check/vip", CommonParam.getBasicParams(this), new HttpUtil.IHttpCallback() {
+        HttpUtil.post("https://app.sample-host.example/api/pay/check/vip", CommonRequest.getBasicParams(this), new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {
@@ -142,7 +142,7 @@ public class FetchVipActivity extends BaseActivity {
     }
 
     private void createWxPayOrder() {
-        Map<String, Object> map = CommonParam.getBasicParams(this);
+        Map<String, Object> map = CommonRequest.getBasicParams(this);
         map.put("userId", LocalSpUtil.getUserId());
         map.put("prodId", prodId);
 

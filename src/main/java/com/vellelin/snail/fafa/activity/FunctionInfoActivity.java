@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
 import com.vellelin.snail.fafa.R;
@@ -40,7 +40,7 @@ public class FunctionInfoActivity extends BaseActivity {
     }
 
     private void loadFunctionData() {
-        HttpUtil.post("https://app.sample-host.example/api/fafa/app/function/list", CommonParam.getBasicParams(this), new HttpUtil.IHttpCallback() {
+        HttpUtil.post("https://app.sample-host.example/api/fafa/app/function/list", CommonRequest.getBasicParams(this), new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String response) {
                 runOnUiThread(() -> {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
 import com.vellelin.snail.adp.base.BaseResModel;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.ActivityUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
@@ -40,7 +40,7 @@ public class LogOffActivity extends BaseActivity {
             showToast("当前未登录，昵称为随机生成");
             return;
         }
-        Map<String, Object> map = CommonParam.getBasicParams(this);
+        Map<String, Object> map = CommonRequest.getBasicParams(this);
         map.put("logId", LocalSpUtil.getLogId());
         HttpUtil.post("https://app.sample-host.example/api/passport/logoff", map, new HttpUtil.IHttpCallback() {
             @Override

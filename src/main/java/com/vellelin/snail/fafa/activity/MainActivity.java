@@ -12,13 +12,13 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.ActivityUtil;
 import com.vellelin.snail.adp.utils.AppUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
-import com.vellelin.snail.adp.widget.NoScrollViewPager;
+import com.vellelin.snail.adp.module.widget.viewpager.NoScrollViewPager;
 import com.vellelin.snail.fafa.R;
 import com.vellelin.snail.fafa.constants.TabEnum;
 import com.vellelin.snail.fafa.fragments.DataFragment;
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
 
     //获取版本信息，有新版本时弹窗提示
     private void getVersionInfo() {
-        Map<String, Object> map = CommonParam.getBasicParams(this);
+        Map<String, Object> map = CommonRequest.getBasicParams(this);
         HttpUtil.post("https://app.sample-host.example/api/common/version/info", map, new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String responseJson) {

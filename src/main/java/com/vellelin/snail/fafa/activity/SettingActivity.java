@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.allen.library.SuperTextView;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.ActivityUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 
     private void clearUserInfo() {
-        Map<String, Object> map = CommonParam.getBasicParams(this);
+        Map<String, Object> map = CommonRequest.getBasicParams(this);
         HttpUtil.post("https://app.sample-host.example/api/passport/logout", map, new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String responseJson) {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.AppUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
@@ -40,7 +40,7 @@ public class VersionInfoActivity extends BaseActivity {
 
 
     private void getVersionInfo() {
-        Map<String, Object> map = CommonParam.getBasicParams(this);
+        Map<String, Object> map = CommonRequest.getBasicParams(this);
         HttpUtil.post("https://app.sample-host.example/api/common/version/info", map, new HttpUtil.IHttpCallback() {
             @Override
             public void onSuccess(String responseJson) {

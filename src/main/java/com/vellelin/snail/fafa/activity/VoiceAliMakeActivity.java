@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
 import com.vellelin.snail.adp.base.BaseResModel;
-import com.vellelin.snail.adp.module.LocalSpUtil;
+import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.utils.FunctionUtil;
 import com.vellelin.snail.adp.utils.HttpUtil;

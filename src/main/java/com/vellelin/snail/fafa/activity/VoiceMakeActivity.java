@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
 import com.vellelin.snail.adp.base.BaseResModel;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.FunctionUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
@@ -222,7 +222,7 @@ public class VoiceMakeActivity extends BaseActivity {
         showMakeLoading();
 
         Integer source = speakerModel.getSource();
-        Map<String, Object> params = CommonParam.getBasicParams(this);
+        Map<String, Object> params = CommonRequest.getBasicParams(this);
         params.put("keyword", keyword);//"要合成的文本"
         params.put("pitch", pitch); //音调
         params.put("volume", volume); //音量

@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
@@ -77,7 +77,7 @@ public class WordsCheckActivity extends BaseActivity {
             return;
         }
 
-        Map<String, Object> params = CommonParam.getBasicParams(WordsCheckActivity.this);
+        Map<String, Object> params = CommonRequest.getBasicParams(WordsCheckActivity.this);
         params.put("keyword", wordsStr);
 
         String url = "https://app.backend.example/api/fafa/tools/words/check";

@@ -17,7 +17,7 @@ public class AdSdkManager {
     }
 
     private void initPangolinAd(Application application){
-        TTAdManagerHolder.init(application);
+        TTAdMgr.init(application);
     }
 
 

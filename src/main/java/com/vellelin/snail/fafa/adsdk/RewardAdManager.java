@@ -18,11 +18,11 @@ public class RewardAdManager {
     public RewardAdManager(Activity activity, RewardAdListener listener) {
         this.activity = activity;
         this.adListener = listener;
-        TTAdManagerHolder.get().requestPermissionIfNecessary(this.activity);
+        TTAdMgr.get().requestPermissionIfNecessary(this.activity);
     }
 
     public void showAd() {
-        mTTAdNative = TTAdManagerHolder.get().createAdNative(
+        mTTAdNative = TTAdMgr.get().createAdNative(
                 activity.getApplicationContext());
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConstant.AD_REWARD)

@@ -18,7 +18,7 @@ public class VideoAdManager {
 
     public VideoAdManager(Context mContext) {
         this.mContext = mContext;
-        mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext);
+        mTTAdNative = TTAdMgr.get().createAdNative(mContext);
     }
 
     public void showVideoAd(Activity activity) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.vellelin.snail.adp.widget.NoScrollViewPager;
+import com.vellelin.snail.adp.module.widget.viewpager.NoScrollViewPager;
 import com.vellelin.snail.fafa.R;
 
 public final class ActivityMainBinding implements ViewBinding {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellelin.snail.adp.base.BaseFragment;
 import com.vellelin.snail.adp.model.UserModel;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
@@ -94,7 +94,7 @@ public class ToolsFragment extends BaseFragment {
   }
 
   private void getUserInfo() {
-    Map<String, Object> params = CommonParam.getBasicParams(requireActivity());
+    Map<String, Object> params = CommonRequest.getBasicParams(requireActivity());
     HttpUtil.post("https://app.service.example/api/passport/auth", params, new HttpUtil.IHttpCallback() {
       @Override
       public void onSuccess(String result) {

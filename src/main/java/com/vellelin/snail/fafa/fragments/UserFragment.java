@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseFragment;
 import com.vellelin.snail.adp.model.UserModel;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
@@ -181,7 +181,7 @@ public class UserFragment extends BaseFragment {
   // 微信登录，用微信的授权码 code 进行后台登录
   private void startWxLogin(String code) {
     // 通过 code 请求微信登录
-    Map<String,Object> params = CommonParam.getBasicParams(requireActivity());
+    Map<String,Object> params = CommonRequest.getBasicParams(requireActivity());
     params.put("authCode", code);
     HttpUtil.post("https://app.service.example/api/passport/wx/login", params, new HttpUtil.IHttpCallback() {
       @Override
@@ -220,7 +220,7 @@ public class UserFragment extends BaseFragment {
   }
 
   private void getUserInfo() {
-    Map<String, Object> params = CommonParam.getBasicParams(requireActivity());
+    Map<String, Object> params = CommonRequest.getBasicParams(requireActivity());
     HttpUtil.post("https://app.service.example/api/passport/auth", params, new HttpUtil.IHttpCallback() {
       @Override
       public void onSuccess(String result) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.vellelin.snail.adp.base.BaseFragment;
-import com.vellelin.snail.adp.network.http.CommonParam;
+import com.vellelin.snail.adp.utils.CommonRequest;
 import com.vellelin.snail.adp.network.http.HttpUtil;
 import com.vellelin.snail.adp.utils.ResParserUtil;
 import com.vellelin.snail.fafa.R;
@@ -114,7 +114,7 @@ public class VoiceActorFragment extends BaseFragment {
     };
 
     private void getSpeakerList() {
-        Map<String, Object> params = CommonParam.getBasicParams(requireActivity());
+        Map<String, Object> params = CommonRequest.getBasicParams(requireActivity());
         params.put("tabId", typeId);
         HttpUtil.post("https://app.service.example/api/fafa/tools/voice/actor/list", params, new HttpUtil.IHttpCallback() {
             @Override

@@ -1,0 +1,45 @@
+package com.vellelin.snail.fafa.utils;
+
+import android.media.MediaPlayer;
+
+import java.io.IOException;
+
+/**
+ * 配音员试听播放器：同一地址暂停后再播放为继续播放，换地址则重新加载
+ */
+public class AudioPlayer {
+
+    private MediaPlayer mediaPlayer;
+
+    private String currentUrl;
+
+    public void play(String url) throws IOException {
+        if (mediaPlayer != null && url != null && url.equals(currentUrl)) {
+            mediaPlayer.start();
+            return;
+        }
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        } else {
+            mediaPlayer.reset();
+        }
+        currentUrl = url;
+        mediaPlayer.setDataSource(url);
+        mediaPlayer.prepareAsync();
+    }
+
+    public void pause() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        currentUrl = null;
+    }
+}

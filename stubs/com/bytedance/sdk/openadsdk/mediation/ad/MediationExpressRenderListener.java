@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Pangle ad SDK (not served; an ad network is not rebuilt): the render reply of an express ad.
+ */
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import android.view.View;
+
+public interface MediationExpressRenderListener {
+    void onRenderFail(View view, String msg, int code);
+
+    void onAdClick();
+
+    void onAdShow();
+
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+}

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +58,9 @@ public class ResourcesTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failed = new ArrayList<>();
         for (Field f : R.layout.class.getFields()) {
+            if (!new File("src/main/res/layout/" + f.getName() + ".xml").exists()) {
+                continue; // 库的布局 (appcompat 的要它自己的主题)
+            }
             try {
                 inflater.inflate(f.getInt(null), new FrameLayout(context), false);
             } catch (RuntimeException e) {

@@ -6,7 +6,7 @@ import com.vellelin.snail.adp.base.BaseActivity;
 import com.vellelin.snail.fafa.R;
 
 /**
- * 联系作者：抖音、微信两张联系方式图片
+ * 联系作者：布局中是抖音、微信两张联系方式图片
  */
 public class ContactUsActivity extends BaseActivity {
 
@@ -19,10 +19,5 @@ public class ContactUsActivity extends BaseActivity {
     protected void initView() {
         ImageView ivBack = findViewById(R.id.contact_us_back);
         ivBack.setOnClickListener(v -> finish());
-
-        ImageView ivDy = findViewById(R.id.contact_us_dy);
-        ivDy.setImageResource(R.mipmap.contact_us_dy);
-        ImageView ivWx = findViewById(R.id.contact_us_wx);
-        ivWx.setImageResource(R.mipmap.contact_us_wx);
     }
 }

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 
 import com.vellelin.snail.adp.base.BaseActivity;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
+import com.vellelin.snail.fafa.FaFaApplication;
 import com.vellelin.snail.fafa.R;
 import com.vellelin.snail.fafa.widget.PrivacyPopupView;
 import com.lxj.xpopup.XPopup;
@@ -51,6 +52,7 @@ public class WelcomeActivity extends BaseActivity {
                     @Override
                     public void onAgree() {
                         LocalSpUtil.setPrivacyRead(true);
+                        FaFaApplication.getInstance().initApp();
                         popupView.dismiss();
                         doAfterPrivacyRead();
                     }

@@ -10,7 +10,6 @@ import java.io.OutputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -35,7 +34,7 @@ public class DownloadUtil {
     public void download(String url, File file, DownloadListener listener) {
         Request request;
         try {
-            request = new Request.Builder().url(serverUrl(url)).build();
+            request = new Request.Builder().url(HttpUtil.resolveUrl(url)).build();
         } catch (Exception e) {
             new Thread(listener::downloadFail).start();
             return;
@@ -66,15 +65,5 @@ public class DownloadUtil {
                 }
             }
         });
-    }
-
-    private static HttpUrl serverUrl(String url) {
-        HttpUrl target = HttpUrl.get(url);
-        String server = System.getProperty(HttpUtil.SERVER_PROPERTY);
-        if (server == null || server.isEmpty()) {
-            return target;
-        }
-        HttpUrl s = HttpUrl.get(server);
-        return target.newBuilder().scheme(s.scheme()).host(s.host()).port(s.port()).build();
     }
 }

@@ -57,7 +57,7 @@ public class HttpUtil {
     /**
      * 设置了 fafa.server 时，把 URL 的协议、主机和端口换成它的
      */
-    static HttpUrl resolveUrl(String url) {
+    public static HttpUrl resolveUrl(String url) {
         HttpUrl httpUrl = HttpUrl.get(url);
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty()) {

@@ -1,0 +1,88 @@
+package com.vellelin.snail.fafa.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.vellelin.snail.adp.utils.LocalSpUtil;
+import com.vellelin.snail.fafa.BackendRule;
+import com.vellelin.snail.fafa.R;
+import com.vellelin.snail.fafa.Ui;
+import com.vellelin.snail.fafa.activity.*;
+import com.vellelin.snail.fafa.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 个人中心标签页: 资料与金币，微信登录 (没装微信 → 失败提示；微信回调 → /api/passport/wx/login)，会员、金币与 6 个菜单
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserFragmentJobTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private MainActivity activity;
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private String opened() {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Before
+    public void openMineTab() {
+        LocalSpUtil.setPrivacyRead(true);
+        activity = Robolectric.setupActivity(MainActivity.class);
+        CommonTabLayout tabs = activity.findViewById(R.id.main_tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick(); // 点"个人中心"
+        Ui.waitUntil(() -> text(R.id.mine_profile_nick).startsWith("发发用户"));
+    }
+
+    @Test
+    public void profileCoinsAndMenus() {
+        assertEquals("uid:" + LocalSpUtil.getUId(), text(R.id.mine_profile_uid));
+        assertEquals("100 个", text(R.id.item_coin_num));
+        assertEquals("立即开通", text(R.id.mine_item_buy_vip));
+        activity.findViewById(R.id.mine_profile_login).performClick();
+        Ui.waitToast("登录失败:还未安装微信");
+
+        activity.findViewById(R.id.mine_item_buy_vip).performClick();
+        assertEquals(FetchVipActivity.class.getName(), opened());
+        activity.findViewById(R.id.fetch_coin_layout).performClick();
+        assertEquals(FetchCoinActivity.class.getName(), opened());
+        RecyclerView menu = activity.findViewById(R.id.mine_item_list);
+        Class<?>[] screens = {ContactUsActivity.class, VersionInfoActivity.class, PrivacyPolicyActivity.class,
+                FunctionInfoActivity.class, BadReportActivity.class, SettingActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(screens[i].getName(), opened());
+        }
+    }
+
+    @Test
+    public void weChatReplyLogsIn() {
+        WeChatApp.install();
+        activity.findViewById(R.id.mine_profile_login).performClick();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.reply(resp)).create();
+        Ui.waitUntil(() -> "已登录".equals(text(R.id.mine_profile_login)));
+        assertEquals(true, LocalSpUtil.getOpenId().startsWith("wx_"));
+    }
+}

@@ -1,0 +1,75 @@
+package com.vellelin.snail.fafa.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.vellelin.snail.adp.utils.LocalSpUtil;
+import com.vellelin.snail.fafa.BackendRule;
+import com.vellelin.snail.fafa.R;
+import com.vellelin.snail.fafa.Ui;
+import com.vellelin.snail.fafa.activity.VoiceActorListActivity;
+import com.vellelin.snail.fafa.activity.VoiceMakeActivity;
+import com.vellelin.snail.fafa.model.SpeakerModel;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 任务 4: 配音员列表, 每个分类一个 tab, 试听 播放/暂停, 制作 → VoiceMakeActivity
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceActorListJobTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void listTryListenAndMake() {
+        LocalSpUtil.setPrivacyRead(true);
+        String sample = backend.baseUrl() + "/media/xiaoyun-sample.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sample), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        ActivityController<VoiceActorListActivity> controller =
+                Robolectric.buildActivity(VoiceActorListActivity.class).setup();
+        VoiceActorListActivity activity = controller.get();
+        SlidingTabLayout tabs = activity.findViewById(R.id.voice_over_top_tab);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("童声", tabs.getTitleView(3).getText().toString());
+
+        RecyclerView list = activity.findViewById(R.id.speaker_list);
+        Ui.waitUntil(() -> list.getChildCount() == 2);
+        View first = list.getChildAt(0);
+        assertEquals("热门-小云", ((TextView) first.findViewById(R.id.speaker_label)).getText().toString());
+
+        first.findViewById(R.id.speaker_play).performClick();
+        Ui.waitUntil(() -> !players.isEmpty() && players.get(0).isPlaying());
+        first.findViewById(R.id.speaker_play).performClick();
+        assertFalse(players.get(0).isPlaying());
+
+        first.findViewById(R.id.speaker_make).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VoiceMakeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("xiaoyun", ((SpeakerModel) next.getSerializableExtra("voice_model")).getTypeId());
+        controller.destroy();
+    }
+}

@@ -14,13 +14,9 @@ public class SuperTextView extends TextView {
 
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs == null || attrs.getAttributeValue(ANDROID_NS, "gravity") == null) {
+        if (attrs.getAttributeValue(ANDROID_NS, "gravity") == null) {
             setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
         }
         setClickable(true);

@@ -13,13 +13,9 @@ public class ButtonBgUi extends TextView {
 
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-    public ButtonBgUi(Context context) {
-        this(context, null);
-    }
-
     public ButtonBgUi(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs == null || attrs.getAttributeValue(ANDROID_NS, "gravity") == null) {
+        if (attrs.getAttributeValue(ANDROID_NS, "gravity") == null) {
             setGravity(Gravity.CENTER);
         }
         setClickable(true);

@@ -6,9 +6,6 @@ package com.bytedance.sdk.open.douyin;
  */
 public class DouYinOpenConfig {
 
-    public final String clientKey;
-
     public DouYinOpenConfig(String clientKey) {
-        this.clientKey = clientKey;
     }
 }

@@ -42,6 +42,13 @@ public class DyAccountMonitorJobTest {
         TextView apply = activity.findViewById(R.id.dy_account_monitor_apply);
         assertEquals("授权抖音账户管家", apply.getText().toString());
 
+        // 用户在抖音里取消
+        apply.performClick();
+        Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()
+                .putExtra(DouYinOpenApi.EXTRA_TYPE, 2)
+                .putExtra(DouYinOpenApi.EXTRA_ERROR_CODE, -2)).create();
+        Ui.waitToast("用户取消授权");
+
         apply.performClick();
         // 抖音应用授权后把结果发回 DouYinEntryActivity
         Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()

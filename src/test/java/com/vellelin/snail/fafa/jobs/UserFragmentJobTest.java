@@ -77,6 +77,13 @@ public class UserFragmentJobTest {
     @Test
     public void weChatReplyLogsIn() {
         WeChatApp.install();
+        // 用户在微信里取消
+        activity.findViewById(R.id.mine_profile_login).performClick();
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.reply(cancel)).create();
+        Ui.waitToast("登录失败:用户取消");
+
         activity.findViewById(R.id.mine_profile_login).performClick();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;

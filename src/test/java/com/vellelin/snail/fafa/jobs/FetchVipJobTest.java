@@ -2,6 +2,7 @@ package com.vellelin.snail.fafa.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
@@ -59,7 +60,9 @@ public class FetchVipJobTest {
         prices.getChildAt(1).performClick();
         activity.findViewById(R.id.vip_get_confirm_buy).performClick();
         Ui.waitToast("请先阅读并同意《会员服务协议》");
-        ((CheckBox) activity.findViewById(R.id.vip_get_deal_check)).setChecked(true);
+        CheckBox dealCheck = activity.findViewById(R.id.vip_get_deal_check);
+        assertTrue(dealCheck.getWidth() > 1);
+        dealCheck.performClick();
         activity.findViewById(R.id.vip_get_confirm_buy).performClick();
         Ui.waitToast("微信支付不支持，请重新安装微信或升级到微信最新版本。");
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.vellelin.snail.adp.utils.LocalSpUtil;
 import com.vellelin.snail.fafa.BackendRule;
@@ -47,6 +48,8 @@ public class SettingJobTest {
 
     @Test
     public void openPagesAndLogOut() {
+        assertEquals("用户协议", ((TextView) activity.findViewById(R.id.mine_item_setting_userdeal)).getText().toString());
+        assertEquals("注销账号", ((TextView) activity.findViewById(R.id.mine_item_setting_logoff)).getText().toString());
         activity.findViewById(R.id.mine_item_setting_userdeal).performClick();
         assertEquals(UserDealActivity.class.getName(), next());
         activity.findViewById(R.id.mine_item_setting_logoff).performClick();

@@ -2,6 +2,7 @@ package com.vellelin.snail.fafa.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,6 +62,7 @@ public class VoiceActorListJobTest {
         View first = list.getChildAt(0);
         assertEquals("热门-小云", ((TextView) first.findViewById(R.id.speaker_label)).getText().toString());
 
+        assertTrue(first.findViewById(R.id.speaker_play).getWidth() > 1);
         first.findViewById(R.id.speaker_play).performClick();
         Ui.waitUntil(() -> !players.isEmpty() && players.get(0).isPlaying());
         first.findViewById(R.id.speaker_play).performClick();

@@ -42,6 +42,11 @@ final class ServerCalls {
         LocalSpUtil.setOpenId("wx_test");
     }
 
+    /** 以抖音授权码绑定抖音账号 */
+    static void bindDouyin(Context context, String dyAuthCode) {
+        post(context, "/api/fafa/data/dy/auth", Map.of("dyAuthCode", dyAuthCode));
+    }
+
     /** 今天已看完 times 次激励视频 */
     static void rewards(Context context, int times) {
         for (int i = 0; i < times; i++) {

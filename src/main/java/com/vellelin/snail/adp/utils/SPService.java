@@ -39,7 +39,9 @@ public class SPService {
             return (String) CACHED_PARAMS.get(itemName);
         }
         String value = preferences.getString(itemName, defaultValue);
-        CACHED_PARAMS.put(itemName, value);
+        if (preferences.contains(itemName)) { // 只缓存已保存的值，不缓存调用方的默认值
+            CACHED_PARAMS.put(itemName, value);
+        }
 
         return value;
     }
@@ -55,7 +57,9 @@ public class SPService {
             return (boolean) CACHED_PARAMS.get(key);
         }
         boolean value = preferences.getBoolean(key, defaultValue);
-        CACHED_PARAMS.put(key, value);
+        if (preferences.contains(key)) {
+            CACHED_PARAMS.put(key, value);
+        }
 
         return value;
     }
@@ -71,7 +75,9 @@ public class SPService {
             return (long) CACHED_PARAMS.get(key);
         }
         long value = preferences.getLong(key, defaultValue);
-        CACHED_PARAMS.put(key, value);
+        if (preferences.contains(key)) {
+            CACHED_PARAMS.put(key, value);
+        }
         return value;
     }
 
@@ -85,7 +91,9 @@ public class SPService {
             return (int) CACHED_PARAMS.get(key);
         }
         int value = preferences.getInt(key, defaultValue);
-        CACHED_PARAMS.put(key, value);
+        if (preferences.contains(key)) {
+            CACHED_PARAMS.put(key, value);
+        }
         return value;
     }
 

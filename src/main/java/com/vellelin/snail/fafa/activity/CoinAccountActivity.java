@@ -93,8 +93,7 @@ public class CoinAccountActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         String goldCoin = LocalSpUtil.getGoldCoin();
         if (TextUtils.isEmpty(goldCoin)) {
-            showToast("");
-            return;
+            goldCoin = "0";
         }
         tvCoinNum.setText(goldCoin);
         BigDecimal newNum = new BigDecimal(goldCoin).divide(new BigDecimal(10000), 3, BigDecimal.ROUND_HALF_UP);
@@ -131,7 +130,7 @@ public class CoinAccountActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(String error) {
-
+                runOnUiThread(() -> showToast("网络异常，请稍后重试!"));
             }
         });
     }

@@ -115,6 +115,7 @@ public class DyAccountMonitorActivity extends BaseActivity {
             btnApply.setClickable(true);
         }else {
             btnApply.setText("已授权");
+            btnApply.setClickable(false);
         }
     }
 
@@ -183,7 +184,7 @@ public class DyAccountMonitorActivity extends BaseActivity {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        feedAdContainer.setVisibility(View.VISIBLE);
+                        feedAdContainer.setVisibility(View.GONE);
                     }
 
                     @Override

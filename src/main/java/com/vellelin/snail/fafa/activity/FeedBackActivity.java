@@ -72,11 +72,14 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 runOnUiThread(() -> {
                     if (TextUtils.isEmpty(data)) {
                         showToast("提交失败，请检查网络并重试！");
+                        return;
                     }
                     final BaseResModel baseResModel = ResParserUtil.getResModel(data);
                     if (baseResModel != null && baseResModel.getCode() == 200) {
                         showToast("提交成功!");
                         finish();
+                    } else {
+                        showToast("提交失败，请检查网络并重试！");
                     }
                 });
             }

@@ -93,7 +93,7 @@ public class FetchCoinActivity extends BaseActivity {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        feedAdContainer.setVisibility(View.VISIBLE);
+                        feedAdContainer.setVisibility(View.GONE);
                     }
 
                     @Override

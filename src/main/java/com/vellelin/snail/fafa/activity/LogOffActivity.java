@@ -70,6 +70,8 @@ public class LogOffActivity extends BaseActivity {
                         intent.setClass(LogOffActivity.this, MainActivity.class);
                         startActivity(intent);
 
+                    } else {
+                        showToast(res.getMsg());
                     }
                 });
             }

@@ -51,10 +51,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        boolean privacyRead = LocalSpUtil.getPrivacyRead();
-        if (!privacyRead) { //未读时直接设置隐私条款已阅读
-            LocalSpUtil.setPrivacyRead(true);
-        }
         //tablayout change page
         initTab();
     }

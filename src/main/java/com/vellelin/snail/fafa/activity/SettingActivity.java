@@ -107,7 +107,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(String errorMsg) {
-
+                //请求失败时也清除本地的登录信息，应用已按退出登录重启
+                onSuccess(errorMsg);
             }
         });
     }

@@ -251,7 +251,11 @@ public class VoiceMakeActivity extends BaseActivity {
                             intent.putExtra("url", resModel1.getUrl());
                             intent.setClass(VoiceMakeActivity.this, VoiceResultActivity.class);
                             startActivity(intent);
+                        } else {
+                            showToast("合成失败, 请重试~");
                         }
+                    } else {
+                        showToast(resModel == null ? "合成失败, 请重试~" : resModel.getMsg());
                     }
                     loadingPopup.dialog.dismiss();
                 });

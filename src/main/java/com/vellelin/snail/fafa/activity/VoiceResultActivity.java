@@ -74,7 +74,10 @@ public class VoiceResultActivity extends BaseActivity {
         btnCopy.setOnClickListener(view -> copyUrlToClipboard());
 
         TextView tvDuration = findViewById(R.id.voice_result_duration);
-        tvDuration.setText(String.format("音频总时长: %d秒", getMp3Duration()));
+        new Thread(() -> { //网络音频在后台线程读取时长，不阻塞界面
+            int duration = getMp3Duration();
+            runOnUiThread(() -> tvDuration.setText(String.format("音频总时长: %d秒", duration)));
+        }).start();
 
         mediaPlayerUtil = new MediaPlayerUtil();
         mediaPlayerUtil.init();
@@ -124,8 +127,8 @@ public class VoiceResultActivity extends BaseActivity {
     }
 
     private int getMp3Duration() {
+        MediaPlayer tmp = new MediaPlayer();
         try {
-            MediaPlayer tmp = new MediaPlayer();
             tmp.setDataSource(url);
             tmp.prepare();
             int duration = tmp.getDuration();
@@ -133,6 +136,7 @@ public class VoiceResultActivity extends BaseActivity {
             return duration / 1000;//返回秒
         } catch (Exception e) {
             e.printStackTrace();
+            tmp.release();
         }
         return 0;
     }
@@ -231,6 +235,7 @@ public class VoiceResultActivity extends BaseActivity {
             mediaPlayerUtil.prepare(url);
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("播放失败, 请重试~");
         }
     }
 
@@ -259,7 +264,7 @@ public class VoiceResultActivity extends BaseActivity {
                     mTTFeedAd.setExpressRenderListener(new MediationExpressRenderListener() {
                         @Override
                         public void onRenderFail(View view, String s, int i) {
-                            feedAdContainer.setVisibility(View.VISIBLE);
+                            feedAdContainer.setVisibility(View.GONE);
                         }
 
                         @Override

@@ -132,7 +132,7 @@ public class WaterMarkActivity extends BaseActivity {
                 mTTFeedAd.setExpressRenderListener(new MediationExpressRenderListener() {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        feedAdContainer.setVisibility(View.VISIBLE);
+                        feedAdContainer.setVisibility(View.GONE);
                     }
 
                     @Override

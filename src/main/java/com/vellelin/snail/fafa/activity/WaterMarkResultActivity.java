@@ -46,6 +46,7 @@ public class WaterMarkResultActivity extends BaseActivity {
         if (null == videoModel) {
             showToast("Sorry, 未获取到正确的视频信息~");
             finish();
+            return;
         }
         TextView descTv = findViewById(R.id.video_detail_desc);
         descTv.setText(String.format("视频文案:\n%s", videoModel.getVideoDesc()));
@@ -167,7 +168,9 @@ public class WaterMarkResultActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        videoView.release();
+        if (videoView != null) { // 没有视频信息时在 onCreate 里已 finish
+            videoView.release();
+        }
     }
 
     @Override

@@ -129,7 +129,7 @@ public class WordsCheckActivity extends BaseActivity {
                 mTTFeedAd.setExpressRenderListener(new MediationExpressRenderListener() {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        feedAdContainer.setVisibility(View.VISIBLE);
+                        feedAdContainer.setVisibility(View.GONE);
                     }
 
                     @Override

@@ -23,6 +23,9 @@ public class SpeakerAdapter extends BaseQuickAdapter<SpeakerModel, QuickViewHold
     private OnVoiceMakeListener voiceMakeListener;
     private OnVoicePlayListener voicePlayListener;
 
+    // 正在试听的位置，行被复用时按它显示 播放/暂停
+    private int playPosition = -1;
+
 
     public SpeakerAdapter(Context context) {
         mContext = context;
@@ -48,10 +51,12 @@ public class SpeakerAdapter extends BaseQuickAdapter<SpeakerModel, QuickViewHold
         });
         // 试听声音  播放/暂停
         CheckBox tryVoice = holder.getView(R.id.speaker_play);
+        tryVoice.setChecked(position == playPosition);
         tryVoice.setOnClickListener(v -> {
             if (voicePlayListener == null) {
                 return;
             }
+            playPosition = tryVoice.isChecked() ? position : -1;
             if (tryVoice.isChecked()) {
                 voicePlayListener.onVoicePlay(model, position);
             } else {
@@ -92,5 +97,10 @@ public class SpeakerAdapter extends BaseQuickAdapter<SpeakerModel, QuickViewHold
 
     public void setVoicePlayListener(OnVoicePlayListener voicePlayListener) {
         this.voicePlayListener = voicePlayListener;
+    }
+
+
+    public void setPlayPosition(int playPosition) {
+        this.playPosition = playPosition;
     }
 }

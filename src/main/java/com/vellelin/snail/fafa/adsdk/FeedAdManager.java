@@ -49,6 +49,7 @@ public class FeedAdManager {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                destroy(); // 先销毁上一次加载的广告
                 mTTAd = ads.get(0);
                 bindAdListener(mTTAd, context);
                 mTTAd.render();

@@ -68,6 +68,12 @@ public class FeedAdMgr {
                     mTTFeedAd = ad;
                 }
             }
+            if (mTTFeedAd == null) {
+                if (callBack != null) {
+                    callBack.onAdLoadFail("on FeedAdLoaded: no mediation ad!");
+                }
+                return;
+            }
             mTTFeedAd.uploadDislikeEvent("mediation_dislike_event");
 
             if (callBack != null) {

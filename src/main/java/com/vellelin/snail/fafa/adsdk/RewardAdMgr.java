@@ -154,7 +154,7 @@ public class RewardAdMgr {
         @Override
         public void onRewardArrived(boolean b, int i, Bundle bundle) {
             Log.d("FAFA_APP", "onRewardArrived");
-            if (callBack != null) {
+            if (b && callBack != null) { // 奖励有效才发放
                 callBack.onRewardAdVerified(cpm);
             }
         }

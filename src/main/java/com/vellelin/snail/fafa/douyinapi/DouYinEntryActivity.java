@@ -67,6 +67,8 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                 ""
             )
         );
+      } else { // 其他错误码：授权失败
+        EventBus.getDefault().post(new DyApiEvent(response.errorCode, ""));
       }
     }
     finish();
@@ -76,5 +78,8 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
   public void onErrorIntent(Intent intent) {
     // 错误数据
     Toast.makeText(this, "授权异常，请稍后重试!", Toast.LENGTH_LONG).show();
+    // 按授权失败通知调用方 (-1: 非成功、非取消)
+    EventBus.getDefault().post(new DyApiEvent(-1, ""));
+    finish();
   }
 }

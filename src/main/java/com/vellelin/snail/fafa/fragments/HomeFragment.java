@@ -39,11 +39,11 @@ public class HomeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        initView(view);
         return view;
     }
 
-    private void initView(View view) {
+    @Override
+    protected void initView(View view) {
         RecyclerView listView = view.findViewById(R.id.home_speaker_list);
         listView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
         mAdapter = new SpeakerAdapter(requireActivity(), models);

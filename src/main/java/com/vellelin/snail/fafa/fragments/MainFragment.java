@@ -36,7 +36,6 @@ public class MainFragment extends BaseFragment implements OnTabSelectListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
-        initView(view);
         return view;
 
     }
@@ -47,7 +46,8 @@ public class MainFragment extends BaseFragment implements OnTabSelectListener {
     }
 
 
-    private void initView(View view) {
+    @Override
+    protected void initView(View view) {
         for (VoiceTabEnum e : VoiceTabEnum.values()) {
             types.add(new VoiceType(e.getType(), e.getTitle()));
         }

@@ -180,12 +180,18 @@ public class UserFragment extends BaseFragment {
 
   // 微信登录，用微信的授权码 code 进行后台登录
   private void startWxLogin(String code) {
+    if (!isAdded()) {
+      return;
+    }
     // 通过 code 请求微信登录
     Map<String,Object> params = CommonRequest.getBasicParams(requireActivity());
     params.put("authCode", code);
     HttpUtil.post("https://app.service.example/api/passport/wx/login", params, new HttpUtil.IHttpCallback() {
       @Override
       public void onSuccess(String result) {
+        if (!isAdded()) {
+          return;
+        }
         requireActivity().runOnUiThread(() -> {
           // 解析用户信息
           UserModel userInfo = ResParserUtil.parseObjRes(result, UserModel.class);
@@ -199,6 +205,9 @@ public class UserFragment extends BaseFragment {
 
       @Override
       public void onError(String error) {
+        if (!isAdded()) {
+          return;
+        }
         requireActivity().runOnUiThread(() -> showToast("网络异常，登录失败，请稍后重试!"));
       }
     });

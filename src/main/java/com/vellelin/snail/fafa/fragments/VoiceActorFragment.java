@@ -1,6 +1,7 @@
 package com.vellelin.snail.fafa.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -40,7 +41,9 @@ public class VoiceActorFragment extends BaseFragment {
 
     public static VoiceActorFragment getInstance(VoiceType type) {
         VoiceActorFragment fragment = new VoiceActorFragment();
-        fragment.typeId = type.getType();
+        Bundle args = new Bundle();
+        args.putInt("typeId", type.getType());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,6 +54,7 @@ public class VoiceActorFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        typeId = requireArguments().getInt("typeId");
         RecyclerView speakerList = view.findViewById(R.id.speaker_list);
         speakerList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         speakerList.addItemDecoration(bindXLinear().build());
@@ -83,11 +87,13 @@ public class VoiceActorFragment extends BaseFragment {
         try {
             audioPlayer.play(url);
             if (lastPlayId != currentPlayId) {
-                View llLast = mAdapter.getRecyclerView().getChildAt(lastPlayId);
+                View llLast = mAdapter.getRecyclerView().getLayoutManager().findViewByPosition(lastPlayId);
                 if (llLast != null) {
                     CheckBox cbPlay = llLast.findViewById(R.id.speaker_play);
                     cbPlay.setChecked(false);
-                    //刷新界面
+                }
+                if (lastPlayId >= 0) {
+                    //刷新界面 (不在屏幕上的行复用时按新的播放位置显示)
                     mAdapter.notifyItemChanged(lastPlayId);
                 }
                 lastPlayId = currentPlayId;
@@ -95,6 +101,9 @@ public class VoiceActorFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("试听失败，请稍后重试!");
+            mAdapter.setPlayPosition(-1);
+            mAdapter.notifyDataSetChanged();
         }
     }
 

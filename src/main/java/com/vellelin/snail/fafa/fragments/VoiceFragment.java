@@ -33,15 +33,16 @@ public class VoiceFragment extends BaseFragment {
 
     public static VoiceFragment getInstance(VoiceType type) {
         VoiceFragment fragment = new VoiceFragment();
-        fragment.mTitle = type.getName();
-        fragment.id_2 = type.getType();
+        Bundle args = new Bundle();
+        args.putString("title", type.getName());
+        args.putInt("typeId", type.getType());
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_voice, container, false);
-        initView(view);
         return view;
     }
 
@@ -50,7 +51,10 @@ public class VoiceFragment extends BaseFragment {
 
     }
 
-    private void initView(View view) {
+    @Override
+    protected void initView(View view) {
+        mTitle = requireArguments().getString("title");
+        id_2 = requireArguments().getInt("typeId");
         RecyclerView rv = view.findViewById(R.id.home_speaker_list);
         rv.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         mAdapter = new SpeakerAdapter(requireActivity(), models);

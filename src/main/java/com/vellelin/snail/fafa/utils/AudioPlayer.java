@@ -13,19 +13,29 @@ public class AudioPlayer {
 
     private String currentUrl;
 
+    // 当前地址已加载完成；加载中再点播放不调用 start，加载完成后自动播放
+    private boolean prepared;
+
     public void play(String url) throws IOException {
         if (mediaPlayer != null && url != null && url.equals(currentUrl)) {
-            mediaPlayer.start();
+            if (prepared) {
+                mediaPlayer.start();
+            }
             return;
         }
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+            mediaPlayer.setOnPreparedListener(mp -> {
+                prepared = true;
+                mp.start();
+            });
         } else {
             mediaPlayer.reset();
+            currentUrl = null;
         }
-        currentUrl = url;
+        prepared = false;
         mediaPlayer.setDataSource(url);
+        currentUrl = url;
         mediaPlayer.prepareAsync();
     }
 

@@ -67,6 +67,14 @@ public class CoinAccountJobTest {
     }
 
     @Test
+    public void emptyStoredCoinsStillLoadTheRewardCount() {
+        LocalSpUtil.setGoldCoin("");
+        CoinAccountActivity account = Robolectric.setupActivity(CoinAccountActivity.class);
+        Ui.waitUntil(() -> "(0/40)".equals(text(account, R.id.item_ad_limit)));
+        assertEquals("0", text(account, R.id.item_coin_num));
+    }
+
+    @Test
     public void cashOutNeedsTheLevelsRewardCount() throws Exception {
         ServerCalls.login(RuntimeEnvironment.getApplication());
         ServerCalls.rewards(RuntimeEnvironment.getApplication(), 10);

@@ -49,6 +49,13 @@ public class DyAccountMonitorJobTest {
                 .putExtra(DouYinOpenApi.EXTRA_ERROR_CODE, -2)).create();
         Ui.waitToast("用户取消授权");
 
+        // 授权出错 (既不是成功也不是取消)
+        apply.performClick();
+        Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()
+                .putExtra(DouYinOpenApi.EXTRA_TYPE, 2)
+                .putExtra(DouYinOpenApi.EXTRA_ERROR_CODE, -4)).create();
+        Ui.waitToast("链接抖音异常，请联系作者！");
+
         apply.performClick();
         // 抖音应用授权后把结果发回 DouYinEntryActivity
         Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()

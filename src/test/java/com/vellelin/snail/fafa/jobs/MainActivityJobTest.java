@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 首页: 3 个标签页、保存设备号、连按两次返回退出；版本检查 (后台 version.json 的 versionCode 为 1300)
+ * 首页: 3 个标签页、同意隐私政策后保存设备号、连按两次返回退出；版本检查 (后台 version.json 的 versionCode 为 1300)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobTest {
@@ -59,6 +59,10 @@ public class MainActivityJobTest {
     public void tabsDeviceIdAndBackTwice() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        start(1300); // 未同意隐私政策: 不取设备号，也不算已同意
+        assertFalse(LocalSpUtil.getPrivacyRead());
+        assertEquals("", LocalSpUtil.getDeviceId());
+        LocalSpUtil.setPrivacyRead(true);
         MainActivity activity = start(1300);
         assertEquals("a1b2c3d4e5f60718", LocalSpUtil.getDeviceId());
         CommonTabLayout tabs = activity.findViewById(R.id.main_tab_layout);

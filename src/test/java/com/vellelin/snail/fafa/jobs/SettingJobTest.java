@@ -67,6 +67,17 @@ public class SettingJobTest {
     }
 
     @Test
+    public void logOutWithoutNetworkStillClearsTheUser() {
+        LocalSpUtil.setOpenId("wx_test");
+        System.setProperty(BackendRule.SERVER_PROPERTY, "http://127.0.0.1:1"); // 连不上
+        activity.findViewById(R.id.setting_exit_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("confirm").performClick();
+        assertEquals(MainActivity.class.getName(), next());
+        Ui.waitUntil(() -> LocalSpUtil.getOpenId().isEmpty());
+    }
+
+    @Test
     public void logOutNeedsLogin() {
         activity.findViewById(R.id.setting_exit_login).performClick();
         Ui.waitToast("当前未登录，昵称为随机生成");

@@ -24,15 +24,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * 个人中心标签页: 资料与金币，微信登录 (没装微信 → 失败提示；微信回调 → /api/passport/wx/login)，会员、金币与 6 个菜单
+ * 个人中心标签页: 资料与金币，微信登录 (没装微信 → 失败提示；微信回调 → /api/passport/wx/login；请求未回时离开不崩溃)，会员、金币与 6 个菜单
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentJobTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+
+    private ActivityController<MainActivity> controller;
 
     private MainActivity activity;
 
@@ -47,7 +58,8 @@ public class UserFragmentJobTest {
     @Before
     public void openMineTab() {
         LocalSpUtil.setPrivacyRead(true);
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         CommonTabLayout tabs = activity.findViewById(R.id.main_tab_layout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick(); // 点"个人中心"
         Ui.waitUntil(() -> text(R.id.mine_profile_nick).startsWith("发发用户"));
@@ -91,5 +103,31 @@ public class UserFragmentJobTest {
         Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.reply(resp)).create();
         Ui.waitUntil(() -> "已登录".equals(text(R.id.mine_profile_login)));
         assertEquals(true, LocalSpUtil.getOpenId().startsWith("wx_"));
+    }
+
+    @Test
+    public void leavingBeforeTheLoginReplyDoesNotCrash() throws Exception {
+        WeChatApp.install();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try (ServerSocket slowServer = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(BackendRule.SERVER_PROPERTY, "http://127.0.0.1:" + slowServer.getLocalPort());
+            activity.findViewById(R.id.mine_profile_login).performClick();
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.code = "wx-code-1";
+            Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.reply(resp)).create();
+            // 登录请求还没回来，用户离开了首页
+            controller.pause().stop().destroy();
+            try (Socket call = slowServer.accept()) {
+                call.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\nConnection: close\r\n\r\n{}"
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            Thread.sleep(1000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 任务 4: 配音员列表, 每个分类一个 tab, 试听 播放/暂停, 制作 → VoiceMakeActivity
+ * 任务 4: 配音员列表, 每个分类一个 tab (页面重建后不变), 试听 播放/暂停, 制作 → VoiceMakeActivity
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceActorListJobTest {
@@ -72,6 +73,45 @@ public class VoiceActorListJobTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VoiceMakeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("xiaoyun", ((SpeakerModel) next.getSerializableExtra("voice_model")).getTypeId());
+
+        // 旋转屏幕等重建页面后，系统恢复的分类页仍请求自己的分类
+        controller.recreate();
+        RecyclerView restored = controller.get().findViewById(R.id.speaker_list);
+        Ui.waitUntil(() -> restored.getChildCount() == 2);
+        assertEquals("热门-小云", ((TextView) restored.getChildAt(0).findViewById(R.id.speaker_label)).getText().toString());
+        controller.destroy();
+    }
+
+    /** 试听中的行划走后被复用来显示另一位配音员: 显示未播放，点一下是试听这一位；加载中连点不出错 */
+    @Test
+    public void recycledRowAndQuickTaps() {
+        LocalSpUtil.setPrivacyRead(true);
+        DataSource first = DataSource.toDataSource(backend.baseUrl() + "/media/xiaoyun-sample.wav");
+        DataSource second = DataSource.toDataSource(backend.baseUrl() + "/media/xiaochen-sample.wav");
+        ShadowMediaPlayer.addMediaInfo(first, new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(second, new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // 像真机一样检查状态
+            players.add(player);
+        });
+        ActivityController<VoiceActorListActivity> controller =
+                Robolectric.buildActivity(VoiceActorListActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.speaker_list);
+        Ui.waitUntil(() -> list.getChildCount() == 2);
+        View row = list.getChildAt(0);
+        CheckBox play = row.findViewById(R.id.speaker_play);
+
+        play.performClick(); // 加载中: 播放、暂停、再播放
+        play.performClick();
+        play.performClick();
+        Ui.waitUntil(() -> players.get(0).isPlaying());
+        assertEquals(first, shadowOf(players.get(0)).getDataSource());
+
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(row), 1);
+        assertFalse(play.isChecked());
+        play.performClick();
+        Ui.waitUntil(() -> second.equals(shadowOf(players.get(0)).getDataSource()) && players.get(0).isPlaying());
         controller.destroy();
     }
 }

@@ -35,6 +35,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 任务 6: 合成结果页: 时长、播放、复制链接、保存 (权限弹窗 → 系统授权 → 下载 → SaveResultPopup)、信息流广告
@@ -50,19 +52,25 @@ public class VoiceResultJobTest {
         LocalSpUtil.setPrivacyRead(true);
         String url = backend.baseUrl() + "/media/m0123456789ab.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Map<MediaPlayer, Thread> players = new ConcurrentHashMap<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.put(player, Thread.currentThread()));
 
         ActivityController<VoiceResultActivity> controller =
                 Robolectric.buildActivity(VoiceResultActivity.class, new Intent().putExtra("url", url)).setup();
         Activity activity = controller.get();
-        assertEquals("音频总时长: 3秒",
-                ((TextView) activity.findViewById(R.id.voice_result_duration)).getText().toString());
+        TextView duration = activity.findViewById(R.id.voice_result_duration);
+        Ui.waitUntil(() -> "音频总时长: 3秒".equals(duration.getText().toString()));
+        // 时长在后台线程读取 (网络音频在主线程 prepare 会卡住界面)，主线程上只有播放用的那个
+        List<MediaPlayer> onMain = new ArrayList<>();
+        players.forEach((player, thread) -> {
+            if (thread == Looper.getMainLooper().getThread()) onMain.add(player);
+        });
+        assertEquals(1, onMain.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ViewGroup) activity.findViewById(R.id.feed_ad_container)).getChildCount() > 0);
 
         activity.findViewById(R.id.voice_result_play).performClick();
-        Ui.waitUntil(() -> players.get(players.size() - 1).isPlaying());
+        Ui.waitUntil(() -> onMain.get(0).isPlaying());
 
         activity.findViewById(R.id.voice_result_url).performClick();
         Ui.waitToast("音频链接已复制到剪切板!");

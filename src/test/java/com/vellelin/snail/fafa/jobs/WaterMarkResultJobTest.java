@@ -84,4 +84,14 @@ public class WaterMarkResultJobTest {
         assertTrue(saved, saved.startsWith("保存位置:") && new File(saved.substring(5)).length() > 0);
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void withoutVideoDetailFinishesWithMessage() {
+        // onCreate 里 finish 的页面，系统接着只调用 onDestroy
+        ActivityController<WaterMarkResultActivity> controller =
+                Robolectric.buildActivity(WaterMarkResultActivity.class).create();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+        Ui.waitToast("Sorry, 未获取到正确的视频信息~");
+    }
 }

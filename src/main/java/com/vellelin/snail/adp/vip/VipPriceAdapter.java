@@ -16,26 +16,26 @@ import com.vellelin.snail.adp.R;
 public class VipPriceAdapter extends BaseQuickAdapter<VipPriceModel, QuickViewHolder> {
 
     @Override
-    protected void onBindViewHolder(QuickViewHolder qh, int i, VipPriceModel vipPriceModel) {
+    protected void onBindViewHolder(QuickViewHolder holder, int position, VipPriceModel vipPriceModel) {
         if (vipPriceModel == null) {
             return;
         }
 
-        qh.setText(R.id.item_vip_price_label, vipPriceModel.getLabel());
+        holder.setText(R.id.item_vip_price_label, vipPriceModel.getLabel());
 
         String price = vipPriceModel.getCurPrice();
         SpannableString priceSpann = new SpannableString(price);
         priceSpann.setSpan(new AbsoluteSizeSpan(16, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        qh.setText(R.id.item_vip_cur_price, priceSpann);
+        holder.setText(R.id.item_vip_cur_price, priceSpann);
 
         String dupPrice = vipPriceModel.getDupPrice();
         SpannableString dupSpann = new SpannableString(dupPrice);
         dupSpann.setSpan(new StrikethroughSpan(), 0, dupPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        qh.setText(R.id.item_vip_dup_price, dupSpann);
+        holder.setText(R.id.item_vip_dup_price, dupSpann);
 
-        qh.itemView.setSelected(vipPriceModel.isSelected());
+        holder.itemView.setSelected(vipPriceModel.isSelected());
 
-        ImageView promotion = qh.getView(R.id.item_vip_promotion);
+        ImageView promotion = holder.getView(R.id.item_vip_promotion);
         if (vipPriceModel.getPromotion() != 0) {
             promotion.setVisibility(View.VISIBLE);
             promotion.setImageResource(vipPriceModel.getPromotion());
@@ -43,7 +43,7 @@ public class VipPriceAdapter extends BaseQuickAdapter<VipPriceModel, QuickViewHo
     }
 
     @Override
-    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new QuickViewHolder(R.layout.item_vip_price, viewGroup);
+    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_vip_price, parent);
     }
 }

@@ -9,16 +9,16 @@ import com.vellelin.snail.adp.R;
 
 public class VipRightAdapter extends BaseQuickAdapter<VipRightModel, QuickViewHolder> {
     @Override
-    protected void onBindViewHolder(QuickViewHolder qh, int i, VipRightModel vipRightModel) {
+    protected void onBindViewHolder(QuickViewHolder holder, int position, VipRightModel vipRightModel) {
         if (vipRightModel == null) {
             return;
         }
-        qh.setImageResource(R.id.item_vip_right_icon, vipRightModel.getIcon());
-        qh.setText(R.id.item_vip_right_label, vipRightModel.getLabel());
+        holder.setImageResource(R.id.item_vip_right_icon, vipRightModel.getIcon());
+        holder.setText(R.id.item_vip_right_label, vipRightModel.getLabel());
     }
 
     @Override
-    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-        return new QuickViewHolder(R.layout.item_vip_right, viewGroup);
+    protected QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_vip_right, parent);
     }
 }

@@ -183,7 +183,7 @@ public class DyAccountMonitorActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         feedAdContainer.setVisibility(View.GONE);
                     }
 
@@ -207,7 +207,7 @@ public class DyAccountMonitorActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSelected(int i, String s, boolean b) {
+                public void onSelected(int position, String value, boolean enforce) {
                     feedAdContainer.removeAllViews();
                     feedAdContainer.setVisibility(View.GONE);
                 }

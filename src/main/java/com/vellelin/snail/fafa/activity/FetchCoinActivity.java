@@ -92,12 +92,12 @@ public class FetchCoinActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         feedAdContainer.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1, boolean b) {
+                    public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                         View adView = mTTFeedAd.getAdView();
                         AdViewUtils.removeFromParent(adView);
                         feedAdContainer.setVisibility(View.VISIBLE);

@@ -263,12 +263,12 @@ public class VoiceResultActivity extends BaseActivity {
                 if (mediationNativeManager.isExpress()) {
                     mTTFeedAd.setExpressRenderListener(new MediationExpressRenderListener() {
                         @Override
-                        public void onRenderFail(View view, String s, int i) {
+                        public void onRenderFail(View view, String msg, int code) {
                             feedAdContainer.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onRenderSuccess(View view, float v, float v1, boolean b) {
+                        public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                             View expressView = mTTFeedAd.getAdView();
                             AdViewUtils.removeFromParent(expressView);
                             feedAdContainer.setVisibility(View.VISIBLE);

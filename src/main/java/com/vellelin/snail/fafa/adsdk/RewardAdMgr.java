@@ -60,10 +60,10 @@ public class RewardAdMgr {
 
     private final TTAdNative.RewardVideoAdListener adListener = new TTAdNative.RewardVideoAdListener() {
         @Override
-        public void onError(int i, String s) {
-            Log.d("FAFA_APP",i + "---"+ s);
+        public void onError(int code, String message) {
+            Log.d("FAFA_APP",code + "---"+ message);
             if(callBack != null){
-                callBack.onAdLoadError(s);
+                callBack.onAdLoadError(message);
             }
         }
 
@@ -142,7 +142,7 @@ public class RewardAdMgr {
         }
 
         @Override
-        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
         }
 
@@ -152,9 +152,9 @@ public class RewardAdMgr {
         }
 
         @Override
-        public void onRewardArrived(boolean b, int i, Bundle bundle) {
+        public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
             Log.d("FAFA_APP", "onRewardArrived");
-            if (b && callBack != null) { // 奖励有效才发放
+            if (isRewardValid && callBack != null) { // 奖励有效才发放
                 callBack.onRewardAdVerified(cpm);
             }
         }
@@ -203,7 +203,7 @@ public class RewardAdMgr {
 
         void onAdClose();
 
-        void onAdLoadError(String s);
+        void onAdLoadError(String msg);
 
         void onNeedReload();
     }

@@ -96,9 +96,9 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         getRewardTimes();
         String userGold = LocalSpUtil.getGoldCoin();
-        BigDecimal bigInteger = new BigDecimal(userGold);
-        BigDecimal data = bigInteger.divide(new BigDecimal(10000), 3, 4);
-        tvAccountBalance.setText(data.toString() + "元");
+        BigDecimal goldCoin = new BigDecimal(userGold);
+        BigDecimal balance = goldCoin.divide(new BigDecimal(10000), 3, 4);
+        tvAccountBalance.setText(balance.toString() + "元");
     }
 
 
@@ -250,9 +250,9 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
                     LocalSpUtil.setAvatar(userModel.getPortrait());
                     LocalSpUtil.setGoldCoin(userModel.getCoin());
                     LocalSpUtil.setOpenId(userModel.getOpenId());
-                    BigDecimal bigInteger = new BigDecimal(userModel.getCoin());
-                    BigDecimal data = bigInteger.divide(new BigDecimal(10000), 2, 4);
-                    tvAccountBalance.setText(data.toString() + "元");
+                    BigDecimal goldCoin = new BigDecimal(userModel.getCoin());
+                    BigDecimal balance = goldCoin.divide(new BigDecimal(10000), 2, 4);
+                    tvAccountBalance.setText(balance.toString() + "元");
                 });
             }
 

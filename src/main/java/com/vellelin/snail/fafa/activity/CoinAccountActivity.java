@@ -41,26 +41,26 @@ public class CoinAccountActivity extends BaseActivity implements View.OnClickLis
     private RewardAdManager rewardAdManager;
     private RewardAdListener adListener = new RewardAdListener() {
         @Override
-        public void onVideoLoadError(String slotId) {
+        public void onVideoLoadError(String msg) {
             if (loadingPopup != null) {
                 loadingPopup.dialog.dismiss();
             }
         }
 
         @Override
-        public void onVideoLoaded(String slot) {
+        public void onVideoLoaded(String msg) {
             if (loadingPopup != null) {
                 loadingPopup.dialog.dismiss();
             }
         }
 
         @Override
-        public void onVideoReward(String slot) {
+        public void onVideoReward(String msg) {
             rewardUserCoin();
         }
 
         @Override
-        public void onVideoClicked(String slot) {
+        public void onVideoClicked(String msg) {
 
         }
     };
@@ -143,12 +143,12 @@ public class CoinAccountActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(String data) {
                         runOnUiThread(() -> {
-                            final AdRewardNum adRewardDetail = ResParserUtil.parseObjRes(data, AdRewardNum.class);
-                            if (adRewardDetail == null) return;
-                            String limit = "(" + adRewardDetail.getCurrentNum() + "/40)";
+                            final AdRewardNum adRewardNum = ResParserUtil.parseObjRes(data, AdRewardNum.class);
+                            if (adRewardNum == null) return;
+                            String limit = "(" + adRewardNum.getCurrentNum() + "/40)";
                             tvLimit.setText(limit);
-                            limitNum = adRewardDetail.getCurrentNum();
-                            if (adRewardDetail.getCurrentNum() == 40) {
+                            limitNum = adRewardNum.getCurrentNum();
+                            if (adRewardNum.getCurrentNum() == 40) {
                                 btnFetchCoin.setEnabled(false);
                             }
                         });

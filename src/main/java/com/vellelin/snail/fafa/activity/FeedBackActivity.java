@@ -20,7 +20,7 @@ import java.util.Map;
 public class FeedBackActivity extends BaseActivity implements View.OnClickListener {
 
     protected ImageView ivClose;
-    private TextView ivSave;
+    private TextView tvSave;
 
     //输入内容
     private EditText etContent;
@@ -38,8 +38,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     protected void initView() {
         ivClose = findViewById(R.id.feedback_close);
         ivClose.setOnClickListener(this);
-        ivSave = findViewById(R.id.feedback_save);
-        ivSave.setOnClickListener(this);
+        tvSave = findViewById(R.id.feedback_save);
+        tvSave.setOnClickListener(this);
         etContent = findViewById(R.id.feedback_input_content);
         etContact = findViewById(R.id.feedback_contact_input);
     }

@@ -156,9 +156,9 @@ public class FetchCoinActivity extends BaseActivity {
         }
 
         @Override
-        public void onRewardAdVerified(String code) {
+        public void onRewardAdVerified(String cpm) {
             isRewardAdReady = false;
-            Log.d("FAFA_APP", "奖励到账：" + code);
+            Log.d("FAFA_APP", "奖励到账：" + cpm);
             showToast("奖励已到账~");
         }
 

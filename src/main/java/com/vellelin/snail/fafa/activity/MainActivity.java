@@ -147,17 +147,17 @@ public class MainActivity extends BaseActivity {
 
     private void showNewVersionDialog(VersionInfo versionInfo) {
         Integer latestVersionCode = versionInfo.getVersionCode();
-        String currentVersionName = AppUtil.getAppVersionCode(this);
-        if (TextUtils.isEmpty(currentVersionName)) {
+        String currentVersionCode = AppUtil.getAppVersionCode(this);
+        if (TextUtils.isEmpty(currentVersionCode)) {
             return;
         }
         //先判断是不是整数
-        if (!isInteger(currentVersionName)) return;
+        if (!isInteger(currentVersionCode)) return;
         if (LocalSpUtil.getSkipVersion(latestVersionCode)) {
             return;
         }
-        int cur_version = Integer.parseInt(currentVersionName);
-        if (cur_version < latestVersionCode) {
+        int currentVersion = Integer.parseInt(currentVersionCode);
+        if (currentVersion < latestVersionCode) {
             VersionPopView versionPopView = new VersionPopView(this, versionInfo);
             new XPopup.Builder(this)
                     .dismissOnTouchOutside(false)

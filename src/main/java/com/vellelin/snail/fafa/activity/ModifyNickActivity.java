@@ -39,8 +39,8 @@ public class ModifyNickActivity extends BaseActivity implements View.OnClickList
         InputFilter[] filters = {new MaxTextLengthFilterUtils(9, "昵称最长8个字符")};
         etInput.setFilters(filters);
 
-        TextView ivSave = findViewById(R.id.modify_nick_save);
-        ivSave.setOnClickListener(this);
+        TextView tvSave = findViewById(R.id.modify_nick_save);
+        tvSave.setOnClickListener(this);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ImageView ivPrivacy = findViewById(R.id.privacy_back);
-        ivPrivacy.setOnClickListener(v -> finish());
+        ImageView ivBack = findViewById(R.id.privacy_back);
+        ivBack.setOnClickListener(v -> finish());
 
        LinearLayout webShowLayout = findViewById(R.id.web_show_layout);
         mAgentWeb = AgentWeb.with(this).

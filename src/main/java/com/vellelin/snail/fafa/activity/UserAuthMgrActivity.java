@@ -60,11 +60,11 @@ public class UserAuthMgrActivity extends BaseActivity {
     }
 
     private void setAuthList() {
-        String temp = AssetsUtil.getFromAssets(FaFaApplication.getInstance(), "auth_mgr.json");
-        List<UserAuthModel> tempList = ResParserUtil.parseLocalJson(temp, UserAuthModel.class);
+        String authJson = AssetsUtil.getFromAssets(FaFaApplication.getInstance(), "auth_mgr.json");
+        List<UserAuthModel> authList = ResParserUtil.parseLocalJson(authJson, UserAuthModel.class);
 
         mAdapter.setAnimationEnable(true);
-        mAdapter.setList(tempList);
+        mAdapter.setList(authList);
         mAdapter.notifyDataSetChanged();
     }
 }

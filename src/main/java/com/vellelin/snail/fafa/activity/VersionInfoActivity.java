@@ -25,8 +25,8 @@ public class VersionInfoActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ImageView ivHIstoryBack = findViewById(R.id.version_info_back);
-        ivHIstoryBack.setOnClickListener(v -> finish());
+        ImageView ivBack = findViewById(R.id.version_info_back);
+        ivBack.setOnClickListener(v -> finish());
 
         TextView tvCurrentVersion = findViewById(R.id.current_version_value);
         tvCurrentVersion.setText(AppUtil.getAppVersionName(this));

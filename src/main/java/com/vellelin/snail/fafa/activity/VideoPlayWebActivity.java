@@ -21,8 +21,8 @@ public class VideoPlayWebActivity extends BaseActivity {
         ImageView ivBack = findViewById(R.id.dy_hot_video_play_back);
         ivBack.setOnClickListener(v -> finish());
         LinearLayout webShowLayout = findViewById(R.id.video_play_webview);
-        String videoId = getIntent().getStringExtra("video_url");
-        if (TextUtils.isEmpty(videoId)) {
+        String videoUrl = getIntent().getStringExtra("video_url");
+        if (TextUtils.isEmpty(videoUrl)) {
             showToast("视频播放异常，请联系作者！");
             finish();
             return;
@@ -32,6 +32,6 @@ public class VideoPlayWebActivity extends BaseActivity {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(videoId);
+                .go(videoUrl);
     }
 }

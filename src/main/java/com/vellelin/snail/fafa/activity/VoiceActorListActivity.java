@@ -41,14 +41,14 @@ public class VoiceActorListActivity extends BaseActivity {
             mFragments.add(VoiceActorFragment.getInstance(voiceType));
         }
 
-        SlidingTabLayout voiceValTab = findViewById(R.id.voice_over_top_tab);
+        SlidingTabLayout voiceOverTab = findViewById(R.id.voice_over_top_tab);
         ViewPager viewPager = findViewById(R.id.voice_over_view_pager);
 
         mAdapter = new MyPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(mAdapter);
 
         Log.d("FAFA_APP", "fragment size:" + mFragments.size());
-        voiceValTab.setViewPager(viewPager);
+        voiceOverTab.setViewPager(viewPager);
         viewPager.setCurrentItem(0);
 
     }

@@ -184,7 +184,7 @@ public class VoiceMakeActivity extends BaseActivity {
                 .dismissOnBackPressed(false)
                 .asCustom(new VoiceMakePopupView(this, keyword, new VoiceMakePopupView.OnPopClickListener() {
                     @Override
-                    public void onMakeNow(String text) {
+                    public void onMakeNow(String price) {
                         popupView.dismiss();
                         makeVoice(keyword);
                     }
@@ -244,11 +244,11 @@ public class VoiceMakeActivity extends BaseActivity {
 
                     BaseResModel resModel = ResParserUtil.getResModel(response);
                     if (resModel != null && resModel.getCode() == 200) {
-                        VoiceResultModel resModel1 = ResParserUtil.parseObjRes(response, VoiceResultModel.class);
-                        if (resModel1 != null && !TextUtils.isEmpty(resModel1.getUrl())) {
-                            LocalSpUtil.setGoldCoin(resModel1.getLeftCoin());
+                        VoiceResultModel voiceResult = ResParserUtil.parseObjRes(response, VoiceResultModel.class);
+                        if (voiceResult != null && !TextUtils.isEmpty(voiceResult.getUrl())) {
+                            LocalSpUtil.setGoldCoin(voiceResult.getLeftCoin());
                             Intent intent = new Intent();
-                            intent.putExtra("url", resModel1.getUrl());
+                            intent.putExtra("url", voiceResult.getUrl());
                             intent.setClass(VoiceMakeActivity.this, VoiceResultActivity.class);
                             startActivity(intent);
                         } else {

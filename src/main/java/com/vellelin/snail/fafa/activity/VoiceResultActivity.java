@@ -127,16 +127,16 @@ public class VoiceResultActivity extends BaseActivity {
     }
 
     private int getMp3Duration() {
-        MediaPlayer tmp = new MediaPlayer();
+        MediaPlayer player = new MediaPlayer();
         try {
-            tmp.setDataSource(url);
-            tmp.prepare();
-            int duration = tmp.getDuration();
-            tmp.release();
+            player.setDataSource(url);
+            player.prepare();
+            int duration = player.getDuration();
+            player.release();
             return duration / 1000;//返回秒
         } catch (Exception e) {
             e.printStackTrace();
-            tmp.release();
+            player.release();
         }
         return 0;
     }
@@ -312,7 +312,7 @@ public class VoiceResultActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdLoadFail(String erroMsg) {
+        public void onAdLoadFail(String errorMsg) {
 
         }
 

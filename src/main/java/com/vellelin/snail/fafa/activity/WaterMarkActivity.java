@@ -54,8 +54,8 @@ public class WaterMarkActivity extends BaseActivity {
     }
 
     private void getVideoInfo() {
-        String token = LocalSpUtil.getOpenId();
-        if (TextUtils.isEmpty(token)) {
+        String openId = LocalSpUtil.getOpenId();
+        if (TextUtils.isEmpty(openId)) {
             showToast("请先登录!");
             return;
         }

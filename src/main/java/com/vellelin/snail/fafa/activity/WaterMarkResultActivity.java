@@ -128,8 +128,8 @@ public class WaterMarkResultActivity extends BaseActivity {
                     .setFilePath(filePath) //设置文件保存的完整路径
                     .create();
         } else {
-            File destFileDir = new File(filePath);
-            DownloadUtil.getInstance().download(downloadUrl, destFileDir, new DownloadListener() {
+            File destFile = new File(filePath);
+            DownloadUtil.getInstance().download(downloadUrl, destFile, new DownloadListener() {
                 @Override
                 public void downloadFail() {
                     runOnUiThread(() -> ToastUtil.show(WaterMarkResultActivity.this, "下载失败, 请给予存储权限！"));

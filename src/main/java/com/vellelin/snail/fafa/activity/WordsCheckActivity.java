@@ -57,8 +57,8 @@ public class WordsCheckActivity extends BaseActivity {
     }
 
     private void startCheck() {
-        String token = LocalSpUtil.getOpenId();
-        if (TextUtils.isEmpty(token)) {
+        String openId = LocalSpUtil.getOpenId();
+        if (TextUtils.isEmpty(openId)) {
             showToast("请先登录!");
             return;
         }

@@ -26,11 +26,11 @@ public class FeedAdMgr {
 
     public void loadFeedAd(){
         float width = AdViewUtils.getScreenWidthInPx(activity);
-        float wdp = AdViewUtils.getScreenWidthDp(activity);
-        Log.d("FAFA_APP","screenWidthPx:" + width + "----- screenWidthDp:"+ wdp);
+        float widthDp = AdViewUtils.getScreenWidthDp(activity);
+        Log.d("FAFA_APP","screenWidthPx:" + width + "----- screenWidthDp:"+ widthDp);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConstants.FEED_AD_ID)
-                .setExpressViewAcceptedSize(wdp - 24, 0)
+                .setExpressViewAcceptedSize(widthDp - 24, 0)
                 .setAdCount(3)
                 .build();
         TTAdNative adNative = TTAdMgr.get().createAdNative(activity);

@@ -26,7 +26,7 @@ import java.util.Map;
 
 public class VoiceFragment extends BaseFragment {
     private String mTitle;
-    private int id_2;
+    private int typeId;
     private SpeakerAdapter mAdapter;
     private LoadingPopupView loadingPopup;
     private final List<SpeakerModel> models = new ArrayList<>();
@@ -54,7 +54,7 @@ public class VoiceFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         mTitle = requireArguments().getString("title");
-        id_2 = requireArguments().getInt("typeId");
+        typeId = requireArguments().getInt("typeId");
         RecyclerView rv = view.findViewById(R.id.home_speaker_list);
         rv.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
         mAdapter = new SpeakerAdapter(requireActivity(), models);
@@ -82,7 +82,7 @@ public class VoiceFragment extends BaseFragment {
 
     private void getSpeakerList() {
         Map<String, Object> map = CommonRequest.getBasicParams(requireActivity());
-        map.put("tabId", id_2);
+        map.put("tabId", typeId);
         HttpUtil httpUtil = new HttpUtil();
         httpUtil.post("https://voice-api.example/api/voice/actor/list", map, new NetworkCallBack() {
             @Override

@@ -76,9 +76,9 @@ public class PrivacyPopupView extends CenterPopupView {
     }
 
 
-    private void setClickableSpan(SpannableStringBuilder sp, int db, int linkType) {
-        int de = db + 6;
-        ClickableSpan tempSpan = new ClickableSpan() {
+    private void setClickableSpan(SpannableStringBuilder sp, int start, int linkType) {
+        int end = start + 6;
+        ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent();
@@ -97,9 +97,9 @@ public class PrivacyPopupView extends CenterPopupView {
                 ds.setUnderlineText(false);
             }
         };
-        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#11CFC5")), db, de, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new BackgroundColorSpan(Color.parseColor("#ffffff")), db, de, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(tempSpan, db, de, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#11CFC5")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new BackgroundColorSpan(Color.parseColor("#ffffff")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
         getRewardTimes();
         String userGold = LocalSpUtil.getGoldCoin();
         BigDecimal goldCoin = new BigDecimal(userGold);
-        BigDecimal balance = goldCoin.divide(new BigDecimal(10000), 3, 4);
+        BigDecimal balance = goldCoin.divide(new BigDecimal(10000), 3, BigDecimal.ROUND_HALF_UP);
         tvAccountBalance.setText(balance.toString() + "元");
     }
 
@@ -251,7 +251,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
                     LocalSpUtil.setGoldCoin(userModel.getCoin());
                     LocalSpUtil.setOpenId(userModel.getOpenId());
                     BigDecimal goldCoin = new BigDecimal(userModel.getCoin());
-                    BigDecimal balance = goldCoin.divide(new BigDecimal(10000), 2, 4);
+                    BigDecimal balance = goldCoin.divide(new BigDecimal(10000), 2, BigDecimal.ROUND_HALF_UP);
                     tvAccountBalance.setText(balance.toString() + "元");
                 });
             }

@@ -24,7 +24,7 @@ public class PayDealActivity extends BaseActivity {
 
         LinearLayout webShowLayout = findViewById(R.id.web_show_layout);
         mAgentWeb = AgentWeb.with(this).
-                setAgentWebParent(webShowLayout, new LinearLayout.LayoutParams(-1, -1)).
+                setAgentWebParent(webShowLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).
                 useDefaultIndicator().
                 createAgentWeb().
                 ready().

@@ -28,7 +28,7 @@ public class VideoPlayWebActivity extends BaseActivity {
             return;
         }
         mAgentWeb = AgentWeb.with(this).
-                setAgentWebParent(webShowLayout, new LinearLayout.LayoutParams(-1, -1))
+                setAgentWebParent(webShowLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

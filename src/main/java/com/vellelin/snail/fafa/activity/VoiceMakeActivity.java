@@ -229,10 +229,10 @@ public class VoiceMakeActivity extends BaseActivity {
         params.put("speed", speed); //语速
         params.put("language", speakerModel.getLanguage()); //语言
         params.put("source", source); //音源
-        if (source == 1) {
+        if (source == SOURCE_ALI) {
             params.put("speaker", speakerModel.getTypeId());
         }
-        if (source == 2) {
+        if (source == SOURCE_HW) {
             params.put("voiceId", speakerModel.getTypeId());
         }
 

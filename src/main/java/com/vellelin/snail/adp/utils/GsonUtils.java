@@ -12,8 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.lang.reflect.Type;
-
 public class GsonUtils {
 
     public static Gson gson = new GsonBuilder()
@@ -24,9 +22,7 @@ public class GsonUtils {
 
 
     public static <T> T GsonToBean(String gsonString, Class<T> cls) {
-        T t;
-        t = gson.fromJson(gsonString, cls);
-        return t;
+        return gson.fromJson(gsonString, cls);
     }
 
     public static String GsonToString(Object list) {
@@ -38,17 +34,11 @@ public class GsonUtils {
     }
 
     public static <T> T GsonToBean(JsonElement data, TypeToken<T> typeToken) {
-        T t;
-        Type type = typeToken.getType();
-        t = gson.fromJson(data, type);
-        return t;
+        return gson.fromJson(data, typeToken.getType());
     }
 
     public static <T> T GsonToBean(String gsonString, TypeToken<T> typeToken) {
-        T t;
-        Type type = typeToken.getType();
-        t = gson.fromJson(gsonString, type);
-        return t;
+        return gson.fromJson(gsonString, typeToken.getType());
     }
 
     public static boolean isJson(String jsonData){

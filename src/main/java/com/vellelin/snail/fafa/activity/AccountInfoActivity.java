@@ -56,8 +56,7 @@ public class AccountInfoActivity extends BaseActivity implements View.OnClickLis
     private void getUserInfo() {
         Map<String, Object> paramsInfo = CommonRequest.getBasicParams(this);
 
-        HttpUtil httpUtils = new HttpUtil();
-        httpUtils.post("https://app-api.example/api/passport/user/info", paramsInfo, new NetworkCallBack() {
+        new HttpUtil().post("https://app-api.example/api/passport/user/info", paramsInfo, new NetworkCallBack() {
             @Override
             public void onSuccess(String responseInfo) {
                 runOnUiThread(() -> {

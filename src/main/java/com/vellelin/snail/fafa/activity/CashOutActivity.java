@@ -105,8 +105,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
     private void getRewardTimes() {
         Map<String, Object> paramsInfo = CommonRequest.getBasicParams(this);
 
-        HttpUtil httpUtils = new HttpUtil();
-        httpUtils.post("https://app-api.example/api/ad/fetch/count", paramsInfo, new NetworkCallBack() {
+        new HttpUtil().post("https://app-api.example/api/ad/fetch/count", paramsInfo, new NetworkCallBack() {
             @Override
             public void onSuccess(String responseInfo) {
                 runOnUiThread(() -> {
@@ -166,8 +165,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
         Map<String, Object> paramsInfo = CommonRequest.getBasicParams(this);
         paramsInfo.put("authCode", code);
 
-        HttpUtil httpUtils = new HttpUtil();
-        httpUtils.post("https://app-api.example/api/passport/wx/login", paramsInfo, new NetworkCallBack() {
+        new HttpUtil().post("https://app-api.example/api/passport/wx/login", paramsInfo, new NetworkCallBack() {
             @Override
             public void onSuccess(String responseInfo) {
                 UserModel userModel = ResParserUtil.parseObjRes(responseInfo, UserModel.class);
@@ -204,8 +202,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
         Map<String, Object> paramsInfo = CommonRequest.getBasicParams(this);
         paramsInfo.put("cashOutType", cashOutType);
 
-        HttpUtil httpUtils = new HttpUtil();
-        httpUtils.post("https://app-api.example/api/ad/cash/out", paramsInfo, new NetworkCallBack() {
+        new HttpUtil().post("https://app-api.example/api/ad/cash/out", paramsInfo, new NetworkCallBack() {
             @Override
             public void onSuccess(String responseInfo) {
                 runOnUiThread(() -> {
@@ -234,8 +231,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
         uploadUserAction("获取金币页面-FetchGoldCoinActivity", "进入", "");
         Map<String, Object> paramsInfo = CommonRequest.getBasicParams(this);
 
-        HttpUtil httpUtils = new HttpUtil();
-        httpUtils.post("https://app-api.example/api/passport/user/info", paramsInfo, new NetworkCallBack() {
+        new HttpUtil().post("https://app-api.example/api/passport/user/info", paramsInfo, new NetworkCallBack() {
             @Override
             public void onSuccess(String responseInfo) {
                 runOnUiThread(() -> {

@@ -103,17 +103,15 @@ public class CoinAccountActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showVideoAd() {
-        boolean otherAdSwitch = LocalSpUtil.getOtherAdSwitch();
-        if (otherAdSwitch) {
+        if (LocalSpUtil.getOtherAdSwitch()) {
             VideoAdManager videoAdManager = new VideoAdManager(this);
             videoAdManager.showVideoAd(CoinAccountActivity.this);
         }
     }
 
     private void rewardUserCoin() {
-        HttpUtil httpUtil = new HttpUtil();
         Map<String, Object> params = CommonRequest.getBasicParams(CoinAccountActivity.this);
-        httpUtil.post("https://api.service.example/api/ad/reward/coin", params, new NetworkCallBack() {
+        new HttpUtil().post("https://api.service.example/api/ad/reward/coin", params, new NetworkCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (TextUtils.isEmpty(data)) return;
@@ -136,9 +134,8 @@ public class CoinAccountActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void getRewardTimes() {
-        HttpUtil httpUtil = new HttpUtil();
         Map<String, Object> params = CommonRequest.getBasicParams(CoinAccountActivity.this);
-        httpUtil.post("https://api.service.example/api/ad/fetch/count", params
+        new HttpUtil().post("https://api.service.example/api/ad/fetch/count", params
                 , new NetworkCallBack() {
                     @Override
                     public void onSuccess(String data) {
@@ -172,8 +169,7 @@ public class CoinAccountActivity extends BaseActivity implements View.OnClickLis
             startActivity(intent);
         }
         if (v.getId() == R.id.item_fetch_coin) {    // 领取金币
-            boolean fastClick = FunctionUtil.isFastDoubleClick();
-            if (fastClick) {
+            if (FunctionUtil.isFastDoubleClick()) {
                 showToast("正在获取中，请勿重复点击！");
                 return;
             }

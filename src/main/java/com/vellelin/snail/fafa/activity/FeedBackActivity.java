@@ -65,8 +65,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         params.put("suggestion", content);
         params.put("appName", AppUtil.getAppName(this));
         params.put("contact", contact);
-        HttpUtil httpUtil = new HttpUtil();
-        httpUtil.post("https://api.service.example/api/common/feedback", params, new NetworkCallBack() {
+        new HttpUtil().post("https://api.service.example/api/common/feedback", params, new NetworkCallBack() {
             @Override
             public void onSuccess(String data) {
                 runOnUiThread(() -> {

@@ -61,8 +61,7 @@ public class ModifyNickActivity extends BaseActivity implements View.OnClickList
     private void saveNickName() {
         Map<String, Object> params = CommonRequest.getBasicParams(this);
         params.put("nickName", nickName);
-        HttpUtil httpUtil = new HttpUtil();
-        httpUtil.post("https://api.service.example/api/passport/modify/nick", params, new NetworkCallBack() {
+        new HttpUtil().post("https://api.service.example/api/passport/modify/nick", params, new NetworkCallBack() {
             @Override
             public void onSuccess(String data) {
                 runOnUiThread(() -> {

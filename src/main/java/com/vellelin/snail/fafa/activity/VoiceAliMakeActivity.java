@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
-import com.came.viewbguilib.ButtonBgUi;
 import com.vellelin.snail.adp.base.BaseActivity;
 import com.vellelin.snail.adp.base.BaseResModel;
 import com.vellelin.snail.adp.utils.LocalSpUtil;
@@ -53,8 +51,8 @@ public class VoiceAliMakeActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initView() {
-        ((ImageView) findViewById(R.id.voice_make_back)).setOnClickListener(this);
-        ((ButtonBgUi) findViewById(R.id.voice_make_btn)).setOnClickListener(this);
+        findViewById(R.id.voice_make_back).setOnClickListener(this);
+        findViewById(R.id.voice_make_btn).setOnClickListener(this);
 
         etInput = findViewById(R.id.voice_make_text);
 
@@ -64,7 +62,7 @@ public class VoiceAliMakeActivity extends BaseActivity implements View.OnClickLi
         seekBarPitch.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                pitch = (int) seekParams.progress;
+                pitch = seekParams.progress;
             }
 
             @Override
@@ -78,11 +76,11 @@ public class VoiceAliMakeActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        seekBarSpeed = ((IndicatorSeekBar) findViewById(R.id.voice_make_speed));
+        seekBarSpeed = findViewById(R.id.voice_make_speed);
         seekBarSpeed.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                speed = (int) seekParams.progress;
+                speed = seekParams.progress;
             }
 
             @Override
@@ -170,7 +168,7 @@ public class VoiceAliMakeActivity extends BaseActivity implements View.OnClickLi
 
     private void showMakeLoading() {
         if (loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new XPopup.Builder(VoiceAliMakeActivity.this)
+            loadingPopup = new XPopup.Builder(VoiceAliMakeActivity.this)
                     .dismissOnBackPressed(false)
                     .isLightNavigationBar(true)
                     .asLoading("合成中请稍后...", LoadingPopupView.Style.ProgressBar);

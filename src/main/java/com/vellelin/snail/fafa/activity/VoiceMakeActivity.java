@@ -201,7 +201,7 @@ public class VoiceMakeActivity extends BaseActivity {
 
     private void showMakeLoading() {
         if (loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+            loadingPopup = new XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .isLightNavigationBar(true)
                     .asLoading("合成中请稍后...", LoadingPopupView.Style.ProgressBar);

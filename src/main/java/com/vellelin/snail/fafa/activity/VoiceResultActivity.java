@@ -149,8 +149,7 @@ public class VoiceResultActivity extends BaseActivity {
         final String fileName = System.currentTimeMillis() + ".mp3";
         String filePath = getDownloadDir() + "/" + fileName;
 
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion < Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Aria.download(this)
                     .load(url) //读取下载地址
                     .setFilePath(filePath) //设置文件保存的完整路径
@@ -183,8 +182,7 @@ public class VoiceResultActivity extends BaseActivity {
     }
 
     private void checkMediaPermission() {
-        boolean granted = PermissionManager.isMediaPermissionGranted(this);
-        if (granted) {
+        if (PermissionManager.isMediaPermissionGranted(this)) {
             startDownload();
         } else {
             new XPopup.Builder(this)

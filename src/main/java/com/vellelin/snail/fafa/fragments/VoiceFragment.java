@@ -42,8 +42,7 @@ public class VoiceFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_voice, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_voice, container, false);
     }
 
     @Override
@@ -83,8 +82,7 @@ public class VoiceFragment extends BaseFragment {
     private void getSpeakerList() {
         Map<String, Object> map = CommonRequest.getBasicParams(requireActivity());
         map.put("tabId", typeId);
-        HttpUtil httpUtil = new HttpUtil();
-        httpUtil.post("https://voice-api.example/api/voice/actor/list", map, new NetworkCallBack() {
+        new HttpUtil().post("https://voice-api.example/api/voice/actor/list", map, new NetworkCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (!isAdded()) {

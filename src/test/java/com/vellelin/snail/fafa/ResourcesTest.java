@@ -24,7 +24,7 @@ import java.util.List;
  * The resources aapt2 packages: R keeps the first commit's numbers, and every layout inflates.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // TEMPORARY: until FaFaApplication compiles
+@Config(application = Application.class)
 public class ResourcesTest {
 
     private static final Class<?>[] TYPES = {R.anim.class, R.color.class, R.dimen.class, R.drawable.class,

@@ -2,8 +2,6 @@ package com.vellelin.snail.adp.utils;
 
 import android.content.Context;
 
-import com.vellelin.snail.adp.utils.LocalSpUtil;
-
 import java.util.HashMap;
 import java.util.Map;
 

@@ -111,8 +111,8 @@ public class ResParserUtil {
             }
 
             JsonArray array = new JsonParser().parse(json).getAsJsonArray();
-            for (JsonElement aArray : array) {
-                models.add(gson.fromJson(aArray, cls));
+            for (JsonElement elem : array) {
+                models.add(gson.fromJson(elem, cls));
             }
         } catch (Exception e) {
             e.printStackTrace();

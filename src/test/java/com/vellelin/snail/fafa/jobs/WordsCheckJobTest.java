@@ -1,7 +1,13 @@
 package com.vellelin.snail.fafa.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,5 +64,20 @@ public class WordsCheckJobTest {
         check("");
         Ui.waitToast("请粘贴或输入文案！");
         assertEquals("", ((TextView) activity.findViewById(R.id.words_check_result)).getText().toString());
+    }
+
+    /** 标题栏的"返回"二字叠在返回按钮上: 手指点在那里，点击落到返回按钮，页面关闭 */
+    @Test
+    public void tapOnBackWordGoesBack() {
+        View back = activity.findViewById(R.id.words_check_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
